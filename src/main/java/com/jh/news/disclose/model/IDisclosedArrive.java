@@ -1,0 +1,4 @@
+package com.jh.news.disclose.model;
+
+public interface IDisclosedArrive {
+}

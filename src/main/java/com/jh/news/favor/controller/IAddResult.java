@@ -1,0 +1,4 @@
+package com.jh.news.favor.controller;
+
+public interface IAddResult {
+}

@@ -1,0 +1,4 @@
+package com.jh.news.v4.newui;
+
+public class ToastNewsDialogImpl {
+}

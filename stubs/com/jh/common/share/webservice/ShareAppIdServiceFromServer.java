@@ -1,0 +1,9 @@
+package com.jh.common.share.webservice;
+
+import android.content.Context;
+
+// Stand-in for the share component's server call; the server is not here.
+public class ShareAppIdServiceFromServer {
+	public static void getShareAppId(Context context) {
+	}
+}

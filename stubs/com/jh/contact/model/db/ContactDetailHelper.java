@@ -1,0 +1,15 @@
+package com.jh.contact.model.db;
+
+import android.content.Context;
+
+// Stand-in for the contact component's contact store; the contacts' server is not here.
+public class ContactDetailHelper {
+	private static final ContactDetailHelper instance = new ContactDetailHelper();
+
+	public static ContactDetailHelper getInstance(Context context) {
+		return instance;
+	}
+
+	public void updateAllState() {
+	}
+}

@@ -1,0 +1,5 @@
+package com.jh.contact.util;
+
+// Stand-in for the contact component's default square-message observer.
+public class DefaultSquareMsgObserver {
+}

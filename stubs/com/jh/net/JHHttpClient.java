@@ -1,0 +1,18 @@
+package com.jh.net;
+
+// Stand-in for the common HTTP client: keeps its global settings.
+public class JHHttpClient {
+	private static int retryTimes, connectTimeout, readTimeout;
+
+	public static void setGlobalRetryTimes(int times) {
+		retryTimes = times;
+	}
+
+	public static void setGlobalConnectTimeout(int timeout) {
+		connectTimeout = timeout;
+	}
+
+	public static void setGlobalReadTimeout(int timeout) {
+		readTimeout = timeout;
+	}
+}
