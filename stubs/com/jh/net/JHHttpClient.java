@@ -1,6 +1,6 @@
+// Stand-in for the common HTTP client: keeps its global settings.
 package com.jh.net;
 
-// Stand-in for the common HTTP client: keeps its global settings.
 public class JHHttpClient {
 	private static int retryTimes, connectTimeout, readTimeout;
 

@@ -1,9 +1,9 @@
+// Stand-in for the common JSON helper; hands on to Gson.
 package com.jh.util;
 
 import com.google.gson.Gson;
 import com.jh.exception.JHException;
 
-// Stand-in for the common JSON helper; hands on to Gson.
 public class GsonUtil {
 	private static final Gson gson = new Gson();
 

@@ -1,10 +1,10 @@
+// Stand-in for the common component's base Application: hands the context to AppSystem.
 package com.jh.common.application;
 
 import android.app.Application;
 
 import com.jh.common.app.application.AppSystem;
 
-// Stand-in for the common component's base Application: hands the context to AppSystem.
 public class PublicApplication extends Application {
 	private boolean autoUpdate = true;
 

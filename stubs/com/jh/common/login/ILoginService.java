@@ -1,6 +1,6 @@
+// Stand-in for the sign-in service: logged in once a user id is set.
 package com.jh.common.login;
 
-// Stand-in for the sign-in service: logged in once a user id is set.
 public class ILoginService {
 	private static final ILoginService instance = new ILoginService();
 	private String userId;

@@ -1,7 +1,7 @@
+// Stand-in for the sign-in service's login screen.
 package com.jh.common.login;
 
 import android.app.Activity;
 
-// Stand-in for the sign-in service's login screen.
 public class LoginActivity extends Activity {
 }

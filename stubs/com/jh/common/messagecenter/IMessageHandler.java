@@ -1,6 +1,6 @@
+// Stand-in for the message center's handler interface.
 package com.jh.common.messagecenter;
 
-// Stand-in for the message center's handler interface.
 public interface IMessageHandler {
 	void handleMessage(MessagePacket packet);
 

@@ -1,6 +1,6 @@
+// Stand-in for a message-center message: an id and a JSON content.
 package com.jh.common.messagecenter;
 
-// Stand-in for a message-center message: an id and a JSON content.
 public class JHMessage {
 	private String id;
 	private String content;

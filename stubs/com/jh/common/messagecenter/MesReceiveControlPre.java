@@ -1,3 +1,4 @@
+// Stand-in for the message center's push settings: push switch and time window (minutes of the day).
 package com.jh.common.messagecenter;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 
-// Stand-in for the message center's push settings: push switch and time window (minutes of the day).
 public class MesReceiveControlPre {
 	public static final String SP_NAME = "push_setting", PUSH = "push", START = "start", END = "end";
 	private SharedPreferences sp;

@@ -1,8 +1,8 @@
+// Stand-in for the message-center client; the server is not here.
 package com.jh.common.messagecenter;
 
 import android.content.Context;
 
-// Stand-in for the message-center client; the server is not here.
 public class MessageClient {
 	private static final MessageClient instance = new MessageClient();
 

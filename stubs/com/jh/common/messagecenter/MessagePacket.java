@@ -1,8 +1,8 @@
+// Stand-in for a message-center packet: a list of messages.
 package com.jh.common.messagecenter;
 
 import java.util.List;
 
-// Stand-in for a message-center packet: a list of messages.
 public class MessagePacket {
 	private List<JHMessage> messages;
 

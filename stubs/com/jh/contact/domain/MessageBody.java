@@ -1,6 +1,6 @@
+// Stand-in for the contact component's message body, written to JSON.
 package com.jh.contact.domain;
 
-// Stand-in for the contact component's message body, written to JSON.
 public class MessageBody {
 	private String message, msgId, sceneType, fromeWhere;
 	private int type;

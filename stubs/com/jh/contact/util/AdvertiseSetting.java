@@ -1,8 +1,8 @@
+// Stand-in for the contact component's advertising settings.
 package com.jh.contact.util;
 
 import android.content.Context;
 
-// Stand-in for the contact component's advertising settings.
 public class AdvertiseSetting {
 	private static final AdvertiseSetting instance = new AdvertiseSetting();
 	private String homePaper;

@@ -1,5 +1,5 @@
+// Stand-in for the contact component's default square-message observer.
 package com.jh.contact.util;
 
-// Stand-in for the contact component's default square-message observer.
 public class DefaultSquareMsgObserver {
 }

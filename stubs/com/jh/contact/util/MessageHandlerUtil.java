@@ -1,3 +1,4 @@
+// Stand-in for the contact component's message routing; deliver() stands in for the message-center server.
 package com.jh.contact.util;
 
 import com.jh.common.messagecenter.IMessageHandler;
@@ -6,7 +7,6 @@ import com.jh.common.messagecenter.MessagePacket;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the contact component's message routing; deliver() stands in for the message-center server.
 public class MessageHandlerUtil {
 	private static final MessageHandlerUtil instance = new MessageHandlerUtil();
 	private final List<IMessageHandler> handlers = new ArrayList<IMessageHandler>();

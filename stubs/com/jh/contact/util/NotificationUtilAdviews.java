@@ -1,6 +1,6 @@
+// Stand-in for the contact component's notification settings.
 package com.jh.contact.util;
 
-// Stand-in for the contact component's notification settings.
 public class NotificationUtilAdviews {
 	private static final NotificationUtilAdviews instance = new NotificationUtilAdviews();
 	private int notificationIcon;

@@ -1,3 +1,4 @@
+// Stand-in for the contact component's square-message handler; the square server is not here.
 package com.jh.contact.util;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the contact component's square-message handler; the square server is not here.
 public class SquareMessageHandler {
 	private static final SquareMessageHandler instance = new SquareMessageHandler();
 	private final List<DefaultSquareMsgObserver> observers = new ArrayList<DefaultSquareMsgObserver>();

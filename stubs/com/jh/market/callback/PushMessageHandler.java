@@ -1,8 +1,8 @@
+// Stand-in for the market component's push listener; the market server is not here.
 package com.jh.market.callback;
 
 import android.content.Context;
 
-// Stand-in for the market component's push listener; the market server is not here.
 public class PushMessageHandler {
 	private static final PushMessageHandler instance = new PushMessageHandler();
 

@@ -1,8 +1,8 @@
+// Stand-in for the payment component's login listener; the payment service is not here.
 package com.jh.paymentcomponent.manager;
 
 import android.content.Context;
 
-// Stand-in for the payment component's login listener; the payment service is not here.
 public class LoginBroadCastHandler {
 	private static final LoginBroadCastHandler instance = new LoginBroadCastHandler();
 

@@ -1,3 +1,4 @@
+// Stand-in for the common component's AppSystem: holds the app context and reads assets files.
 package com.jh.common.app.application;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
 
-// Stand-in for the common component's AppSystem: holds the app context and reads assets files.
 public class AppSystem {
 	private static final AppSystem instance = new AppSystem();
 	private Context context;

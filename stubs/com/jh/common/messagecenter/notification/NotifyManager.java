@@ -1,3 +1,4 @@
+// Stand-in for the message center's notifier: posts an Android notification.
 package com.jh.common.messagecenter.notification;
 
 import android.app.Notification;
@@ -9,7 +10,6 @@ import android.content.Intent;
 
 import com.jh.common.app.application.AppSystem;
 
-// Stand-in for the message center's notifier: posts an Android notification.
 public class NotifyManager {
 	private static final NotifyManager manager = new NotifyManager();
 

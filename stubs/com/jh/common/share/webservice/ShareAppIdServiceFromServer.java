@@ -1,8 +1,8 @@
+// Stand-in for the share component's server call; the server is not here.
 package com.jh.common.share.webservice;
 
 import android.content.Context;
 
-// Stand-in for the share component's server call; the server is not here.
 public class ShareAppIdServiceFromServer {
 	public static void getShareAppId(Context context) {
 	}

@@ -1,8 +1,8 @@
+// Stand-in for the contact component's contact store; the contacts' server is not here.
 package com.jh.contact.model.db;
 
 import android.content.Context;
 
-// Stand-in for the contact component's contact store; the contacts' server is not here.
 public class ContactDetailHelper {
 	private static final ContactDetailHelper instance = new ContactDetailHelper();
 
