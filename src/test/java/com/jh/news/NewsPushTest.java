@@ -67,14 +67,17 @@ public class NewsPushTest extends AppTestBase {
 
 	@Test
 	public void restrictedMessageOpensHomeInForegroundElseStartFiveSecondsApart() {
+		app.handleMessage(packet(RESTRICTED));
+		idle();
+		assertEquals(InitAcitivity.class.getName(), intentOf(notifications().get(0)).getComponent().getClassName());
 		topPackage(app.getPackageName());
 		app.handleMessage(packet(RESTRICTED));
 		idle();
+		assertEquals(InitAcitivity.class.getName(), intentOf(notifications().get(0)).getComponent().getClassName());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals(HomeActivityGrid.class.getName(), intentOf(notifications().get(0)).getComponent().getClassName());
 		topPackage("other.app");
 		app.handleMessage(packet(RESTRICTED));
-		idle();
-		assertEquals(HomeActivityGrid.class.getName(), intentOf(notifications().get(0)).getComponent().getClassName());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals(InitAcitivity.class.getName(), intentOf(notifications().get(0)).getComponent().getClassName());
 	}

@@ -34,7 +34,7 @@ public class PartsAndStatisticsTest extends AppTestBase {
 	}
 
 	@Test
-	public void statisticsReachContactsAndNotifyAndEndThePacket() {
+	public void statisticsReachContactsAndNotifyAndAreSavedWithTheRestOfThePacket() {
 		contacts.clear();
 		MessagePacket packet = packet(STATISTICS, ARTICLE);
 		app.handleMessage(packet);
@@ -42,12 +42,12 @@ public class PartsAndStatisticsTest extends AppTestBase {
 		String[][] bodies = new Gson().fromJson(contacts.get(0), String[][].class);
 		assertTrue(bodies[0][0].contains("\"message\":\"12 new\""));
 		assertTrue(bodies[0][0].contains("\"sceneType\":\"system_msg\""));
-		Notification notification = notifications().get(0);
-		assertEquals(1, notifications().size());
+		Notification notification = notifications().get(1);
+		assertEquals(2, notifications().size());
 		assertEquals(ContactDetailActivity.class.getName(), intentOf(notification).getComponent().getClassName());
 		assertEquals("Visits", shadowOf(notification).getContentTitle());
 		assertEquals("Read 12 times", shadowOf(notification).getContentText());
-		assertEquals(0, saved(packet));
+		assertEquals(2, saved(packet));
 	}
 
 	@Test

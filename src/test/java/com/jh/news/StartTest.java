@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.net.wifi.WifiManager;
-
 import com.jh.contact.util.MessageHandlerUtil;
 import com.jh.news.com.utils.NewsApplication;
 
@@ -23,7 +20,6 @@ public class StartTest extends AppTestBase {
 		assertEquals("1a2b3c4d-0000-4000-8000-000000000001", NewsApplication.getDefaultNewsId());
 		assertTrue(NewsApplication.existDefaultNewsId());
 		assertEquals("News", NewsApplication.getDefaultNewspaperName());
-		((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
 		assertFalse(app.hasWifi());
 		// The message center reaches the app once its background start has run.
 		List<String> parts = new ArrayList<String>();

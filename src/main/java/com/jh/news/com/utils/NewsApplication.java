@@ -6,7 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.net.wifi.WifiManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.content.LocalBroadcastManager;
@@ -376,16 +377,11 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 	 * 判断是否WIFI上网 true:wifi
 	 */
 	public boolean hasWifi() {
-		// True whenever the Wi-Fi radio reports ENABLED, whether or not it is connected to a
-		// network.
+		// True only when the network that traffic goes over is Wi-Fi.
 		boolean hasWifi = false;
-		WifiManager mWifiMng = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-		switch (mWifiMng.getWifiState()) {
-		case WifiManager.WIFI_STATE_ENABLED:
+		NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		if (info != null && info.getType() == ConnectivityManager.TYPE_WIFI) {
 			hasWifi = true;
-			break;
-		default:
-			hasWifi = false;
 		}
 		return hasWifi;
 	}
@@ -669,10 +665,6 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 								delayHandler.sendEmptyMessage(STATISTICSMSG);
 							}
 						}
-						// Returns from handleMessage, not just the loop. The statistics message is
-						// not saved to NewsMessageDBHelper, and messages after it in the same
-						// packet are not handled.
-						return;
 					}
 				}
 			} catch (JHException e) {
@@ -789,8 +781,11 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 	 */
 	public boolean isRunningForeground(Context ctx) {
 		ActivityManager activityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
-		// Looks only at the top activity of the most recent task.
-		ComponentName cn = activityManager.getRunningTasks(1).get(0).topActivity;
+		// Looks only at the top activity of the most recent task; with no task it is not running.
+		List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
+		if (tasks.isEmpty())
+			return false;
+		ComponentName cn = tasks.get(0).topActivity;
 		String currentPackageName = cn.getPackageName();
 		if (!TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(this.getPackageName()))
 			return true;
