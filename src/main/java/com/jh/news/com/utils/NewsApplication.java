@@ -228,7 +228,7 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 	public void getUserInfo(IUserInfo infoff) {
 
 		if (ILoginService.getIntance().isUserLogin()) {
-			User user = getUser_2();
+			User user = getCurrentUser();
 			String userId = user.getReturnUserDTO().getUserId();
 			if (userId == null || userId.equals("")) {
 				user.queryData(this, new GetUserInfo(infoff));
@@ -258,7 +258,7 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 		}
 
 		public void run() {
-			User user = getUser_2();
+			User user = getCurrentUser();
 			NewsApplication application = NewsApplication.getInstance();
 			application.setUser(user);
 			if ((user.getReturnUserDTO().getUserId() == null) || (user.getReturnUserDTO().getUserId().equals(""))) {
@@ -312,7 +312,7 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 	 * Loaded lazily from preferences once. setUser replaces the cached copy, and later reads do
 	 * not go back to preferences.
 	 */
-	public static User getUser_2() {
+	public static User getCurrentUser() {
 		if (mUser == null) {
 			mUser = User.getUserPreferences(getInstance().getApplicationContext());
 		}
