@@ -221,21 +221,21 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 	}
 
 	/**
-	 * Opens LoginActivity when no user is logged in, and then infoff is never called. A logged-in
-	 * user with an empty id triggers an async query, and infoff is called later only if that query
-	 * yields an id.
+	 * Opens LoginActivity when no user is logged in, and then infoCallback is never called. A
+	 * logged-in user with an empty id triggers an async query, and infoCallback is called later only
+	 * if that query yields an id.
 	 */
-	public void getUserInfo(IUserInfo infoff) {
+	public void getUserInfo(IUserInfo infoCallback) {
 
 		if (ILoginService.getIntance().isUserLogin()) {
 			User user = getCurrentUser();
 			String userId = user.getReturnUserDTO().getUserId();
 			if (userId == null || userId.equals("")) {
-				user.queryData(this, new GetUserInfo(infoff));
+				user.queryData(this, new GetUserInfo(infoCallback));
 			} else {
 				ReturnUserDTO information = user.getReturnUserDTO();
-				if (infoff != null) {
-					infoff.userInfo(information.getUserId(), information.getUserName(), information.getPhoto());
+				if (infoCallback != null) {
+					infoCallback.userInfo(information.getUserId(), information.getUserName(), information.getPhoto());
 				}
 			}
 		} else {
@@ -728,11 +728,11 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 	static public String getDefaultNewsId() {
 		if (TextUtils.isEmpty(defaultNewsId)) {
 
-			String Id = AppSystem.getInstance().readXMLFromAssets("appId.xml", "appId");
-			if (TextUtils.isEmpty(Id)) {
+			String id = AppSystem.getInstance().readXMLFromAssets("appId.xml", "appId");
+			if (TextUtils.isEmpty(id)) {
 				return null;
 			} else {
-				defaultNewsId = Id;
+				defaultNewsId = id;
 				return defaultNewsId;
 			}
 		}
