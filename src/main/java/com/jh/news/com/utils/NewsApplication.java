@@ -200,7 +200,6 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 		localBroadcastManager.registerReceiver(logoutReceiver, intentFilter);
 
 		AppSystem.getInstance().setContext(this);
-		IntentFilter intentF = new IntentFilter();
 		intentFilter.addAction("com.jh.login.broadcast");
 		ClearGoldNotifcationReceiver cgreceiver = new ClearGoldNotifcationReceiver();
 		localBroadcastManager.registerReceiver(cgreceiver, intentFilter);
@@ -239,9 +238,9 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 				}
 			}
 		} else {
-			Intent intent = new Intent(NewsApplication.this, LoginActivity.class);
+			Intent intent = new Intent(this, LoginActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			NewsApplication.this.startActivity(intent);
+			startActivity(intent);
 		}
 	}
 
@@ -259,8 +258,7 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 
 		public void run() {
 			User user = getCurrentUser();
-			NewsApplication application = NewsApplication.getInstance();
-			application.setUser(user);
+			setUser(user);
 			if ((user.getReturnUserDTO().getUserId() == null) || (user.getReturnUserDTO().getUserId().equals(""))) {
 
 			} else {
@@ -639,7 +637,7 @@ public class NewsApplication extends PublicApplication implements IMessageHandle
 						// notification is switched off below.
 						MessageHandlerUtil.getInstance().getContactCallBack().Call(GsonUtil.format(bodys2), null, null);
 
-						SharedPreferences sp = this.getSharedPreferences(SettingNotificationActivity.getSP_TABLE_NAME(), 0);
+						SharedPreferences sp = this.getSharedPreferences(SettingNotificationActivity.getSP_TABLE_NAME(), Context.MODE_PRIVATE);
 						boolean isShow = true;
 						if (sp != null) {
 							// The notification is on by default when the key was never saved.
